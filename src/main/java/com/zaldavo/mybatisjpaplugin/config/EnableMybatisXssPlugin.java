@@ -1,0 +1,19 @@
+package com.zaldavo.mybatisjpaplugin.config;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import org.springframework.boot.autoconfigure.ImportAutoConfiguration;
+
+/**
+ * <p>
+ * xss转义自动写入插件
+ * </p>
+ */
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+@ImportAutoConfiguration(MybatisPluginXssConfig.class)
+public @interface EnableMybatisXssPlugin {
+}
